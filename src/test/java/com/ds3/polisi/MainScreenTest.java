@@ -1,0 +1,89 @@
+package com.ds3.polisi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ds3.polisi.util.SessionManager;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+public class MainScreenTest extends AppTestBase {
+
+    @Test
+    public void notificationsListNewIncidentsUnderTheWarningSlider() throws Exception {
+        MainActivity main = loginBudi();
+        String screen = shows(main, "Rina Putri");
+        assertTrue(screen, screen.contains("HIMBAUAN KEPADA MASYARAKAT\nAWAS BANJIR JALAN SUDIRMAN"));
+        assertTrue(screen, screen.contains("Andi Wijaya"));
+        assertFalse(screen, screen.contains("Joko Susilo"));
+
+        // A reload broadcast fetches the list again.
+        record("incidents", 1).addProperty("description", "Kecelakaan mobil di Jl. Ahmad Yani");
+        main.sendBroadcast(new Intent("com.polisi.loadData"));
+        shows(main, "Kecelakaan mobil di Jl. Ahmad Yani");
+    }
+
+    @Test
+    public void historyListsOwnIncidentsOrTheEmptyView() throws Exception {
+        MainActivity main = loginBudi();
+        tab(main, R.id.btnRiwayat);
+        String screen = shows(main, "Joko Susilo");
+        assertTrue(screen, screen.contains("Dewi Lestari"));
+        assertFalse(screen, screen.contains("Andi Wijaya"));
+
+        new SessionManager(main).setLogin(false);
+        final MainActivity siti = login("siti@polisi.id", "rahasia2").get();
+        tab(siti, R.id.btnRiwayat);
+        until(() -> siti.findViewById(R.id.emptyView).getVisibility() == View.VISIBLE);
+        assertTrue(screen(siti).contains("Belum ada riwayat laporan."));
+    }
+
+    @Test
+    public void profileShowsOfficerAndLogoutReturnsToLogin() throws Exception {
+        MainActivity main = loginBudi();
+        tab(main, R.id.btnProfil);
+        String screen = shows(main, "budi@polisi.id");
+        assertTrue(screen, screen.contains("Budi Santoso"));
+
+        LoginActivity login = click(main, main.findViewById(R.id.btnLogout), LoginActivity.class);
+        assertTrue(main.isFinishing());
+        assertFalse(new SessionManager(login).isLoggedIn());
+        assertTrue(login.findViewById(R.id.btn_login).isShown());
+    }
+
+    @Test
+    public void lastLocationIsSavedAndDistancesShown() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(-7.2575);
+        here.setLongitude(112.7521);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+
+        MainActivity main = loginBudi();
+        SessionManager session = new SessionManager(main);
+        assertEquals("-7.2575", session.getLat());
+        assertEquals("112.7521", session.getLong());
+        // Incident 1 lies about 6.6 km from here.
+        TextView distance = (TextView) row(main, 1).findViewById(R.id.txtJarak);
+        assertTrue(distance.getText().toString(), distance.getText().toString().matches("6\\.\\d+ km"));
+
+        tab(main, R.id.btnRiwayat);
+        shows(main, "Joko Susilo");
+        assertEquals("0.0 km", ((TextView) row(main, 0).findViewById(R.id.txtJarak)).getText().toString());
+    }
+}

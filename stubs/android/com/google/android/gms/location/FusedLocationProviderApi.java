@@ -1,0 +1,27 @@
+/*
+ * Stand-in for Play Services' fused location provider (Play Services is a host app on the phone
+ * that Robolectric lacks): the last location is the newest last known fix of Android's
+ * LocationManager providers, or null when there is none.
+ */
+package com.google.android.gms.location;
+
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+
+public class FusedLocationProviderApi {
+
+    public Location getLastLocation(GoogleApiClient client) {
+        LocationManager manager = (LocationManager) client.getContext().getSystemService(Context.LOCATION_SERVICE);
+        Location newest = null;
+        for (String provider : manager.getProviders(true)) {
+            Location location = manager.getLastKnownLocation(provider);
+            if (location != null && (newest == null || location.getTime() > newest.getTime())) {
+                newest = location;
+            }
+        }
+        return newest;
+    }
+}
