@@ -23,9 +23,10 @@ public class MainScreenTest extends AppTestBase {
     @Test
     public void notificationsListNewIncidentsUnderTheWarningSlider() throws Exception {
         MainActivity main = loginBudi();
-        String screen = shows(main, "Rina Putri");
-        assertTrue(screen, screen.contains("HIMBAUAN KEPADA MASYARAKAT\nAWAS BANJIR JALAN SUDIRMAN"));
+        // The list first shows with no warnings, until the warnings call has answered.
+        String screen = shows(main, "HIMBAUAN KEPADA MASYARAKAT\nAWAS BANJIR JALAN SUDIRMAN");
         assertTrue(screen, screen.contains("Andi Wijaya"));
+        assertTrue(screen, screen.contains("Rina Putri"));
         assertFalse(screen, screen.contains("Joko Susilo"));
 
         // A reload broadcast fetches the list again.

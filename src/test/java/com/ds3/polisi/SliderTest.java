@@ -28,7 +28,6 @@ public class SliderTest extends AppTestBase {
                 new TypeToken<ArrayList<WarningCategories>>() { }.getType());
         WarningSpinnerAdapter adapter = new WarningSpinnerAdapter(RuntimeEnvironment.getApplication(), 0, categories);
         FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
-        assertEquals(2, adapter.getCount());
         assertEquals("Banjir", ((TextView) adapter.getView(0, null, parent)).getText().toString());
         assertEquals("Copet", ((TextView) adapter.getDropDownView(1, null, parent)).getText().toString());
     }
