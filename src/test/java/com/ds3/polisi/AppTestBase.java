@@ -69,16 +69,12 @@ public abstract class AppTestBase {
         return until(() -> shadowOf(activity).getNextStartedActivity());
     }
 
-    static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     /** Opens the activity that the click on the view starts, after checking its class. */
     static <T extends Activity> T click(Activity from, View view, Class<T> type) throws Exception {
         view.performClick();
         Intent next = started(from);
         assertEquals(type.getName(), next.getComponent().getClassName());
-        return open(type, next);
+        return Robolectric.buildActivity(type, next).setup().get();
     }
 
     /** Logs in through the launcher and starts the main screen it opens. */

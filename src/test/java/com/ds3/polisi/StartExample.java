@@ -1,10 +1,6 @@
 package com.ds3.polisi;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
-import android.os.Looper;
-import android.widget.EditText;
+import android.support.v7.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,15 +19,8 @@ public class StartExample {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         System.out.println("== LoginActivity\n" + AppTestBase.screen(login));
 
-        ((EditText) login.findViewById(R.id.ed_email)).setText("budi@polisi.id");
-        ((EditText) login.findViewById(R.id.ed_password)).setText("rahasia1");
-        login.findViewById(R.id.btn_login).performClick();
-        Intent main = AppTestBase.started(login);
-        MainActivity screen = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        final MainActivity screen = AppTestBase.login("budi@polisi.id", "rahasia1").get();
+        AppTestBase.until(() -> ((RecyclerView) screen.findViewById(R.id.recycler_view)).getAdapter());
         System.out.println("== MainActivity\n" + AppTestBase.screen(screen));
     }
 }
