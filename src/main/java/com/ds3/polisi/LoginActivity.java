@@ -74,7 +74,7 @@ public class LoginActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<ResponseLogin> call, Throwable t) {
-                    Log.e("cok", "onFailure: ", t.fillInStackTrace());
+                    Log.e("cok", "onFailure: ", t);
                     Toast.makeText(getApplicationContext(), "Connection Failed", Toast.LENGTH_SHORT).show();
                 }
             });

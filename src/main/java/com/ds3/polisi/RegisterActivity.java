@@ -168,7 +168,7 @@ public class RegisterActivity extends AppCompatActivity {
 
                     dialogDaftar.show();
                     registerButton.setEnabled(true);
-                }else if(!edEmail.getText().toString().equals("") && !edEmail.getText().toString().matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")){
+                }else if(!edEmail.getText().toString().equals("") && !edEmail.getText().toString().matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")){
                     final Dialog dialogDaftar = new Dialog(RegisterActivity.this);
                     dialogDaftar.setContentView(R.layout.dialogbox_notif);
                     ((TextView) dialogDaftar.findViewById(R.id.text_notif)).setText("Format email salah.");
@@ -316,7 +316,7 @@ public class RegisterActivity extends AppCompatActivity {
                                         emaildaftar.show();
                                         registerButton.setEnabled(true);
                                     }else if(!register.getPhone().equals("")){
-                                        Log.d("header",register.getKTP());
+                                        Log.d("header",register.getPhone());
                                         final Dialog emaildaftar = new Dialog(RegisterActivity.this);
                                         emaildaftar.setContentView(R.layout.dialogbox_notif);
                                         ((TextView) emaildaftar.findViewById(R.id.text_notif)).setText("Nomer Telepone Telah Terdaftar Sebelumnya.");
@@ -329,6 +329,8 @@ public class RegisterActivity extends AppCompatActivity {
                                         });
 
                                         emaildaftar.show();
+                                        registerButton.setEnabled(true);
+                                    }else{
                                         registerButton.setEnabled(true);
                                     }
                                 }else{
@@ -359,7 +361,7 @@ public class RegisterActivity extends AppCompatActivity {
                         @Override
                         public void onFailure(Call<ModelRegister> call, Throwable t) {
                             registerButton.setEnabled(true);
-                            Log.e("cok", "onFailure: ",t.fillInStackTrace());
+                            Log.e("cok", "onFailure: ",t);
                             progressDialog.dismiss();
                             Toast.makeText(getApplicationContext(), "Connection Failed", Toast.LENGTH_SHORT).show();
                         }

@@ -85,7 +85,7 @@ public class RekananActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ArrayList<RekananType>> call, Throwable t) {
-                Log.e("cok", "onFailure: ",t.fillInStackTrace());
+                Log.e("cok", "onFailure: ",t);
                 Toast.makeText(getApplicationContext(), "Connection Failed", Toast.LENGTH_SHORT).show();
             }
         });

@@ -65,6 +65,12 @@ public abstract class AppTestBase {
         throw new AssertionError("timed out waiting");
     }
 
+    /** Runs the main looper for that long, so that answers still on their way arrive. */
+    static void settle(long millis) throws Exception {
+        final long end = System.currentTimeMillis() + millis;
+        until(() -> System.currentTimeMillis() > end);
+    }
+
     static Intent started(final Activity activity) throws Exception {
         return until(() -> shadowOf(activity).getNextStartedActivity());
     }
@@ -77,13 +83,18 @@ public abstract class AppTestBase {
         return Robolectric.buildActivity(type, next).setup().get();
     }
 
-    /** Logs in through the launcher and starts the main screen it opens. */
-    static ActivityController<MainActivity> login(String email, String password) throws Exception {
+    /** Logs in through the launcher and returns the main screen it opens, not yet started. */
+    static Intent loggedIn(String email, String password) throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.ed_email, email);
         type(login, R.id.ed_password, password);
         login.findViewById(R.id.btn_login).performClick();
-        return Robolectric.buildActivity(MainActivity.class, started(login)).setup();
+        return started(login);
+    }
+
+    /** Logs in through the launcher and starts the main screen it opens. */
+    static ActivityController<MainActivity> login(String email, String password) throws Exception {
+        return Robolectric.buildActivity(MainActivity.class, loggedIn(email, password)).setup();
     }
 
     static MainActivity loginBudi() throws Exception {

@@ -43,13 +43,13 @@ public class DetailTest extends AppTestBase {
         assertEquals(R.drawable.diterima, icon(accepted, R.id.imgStatus));
         assertEquals(R.drawable.selesai, icon(done, R.id.imgStatus));
 
-        DetailActivity detail = click(main, accepted, DetailActivity.class);
+        DetailActivity detail = click(main, accepted.findViewById(R.id.btnDetail), DetailActivity.class);
         assertEquals(2, detail.getIntent().getIntExtra("mode", 0));
         shows(detail, "Pencurian sepeda di pasar");
         assertEquals(R.drawable.diterima, icon(detail.getWindow().getDecorView(), R.id.imgStatus));
         assertEquals(R.drawable.kategori5, icon(detail.getWindow().getDecorView(), R.id.imgKategori));
 
-        detail = click(main, done, DetailActivity.class);
+        detail = click(main, done.findViewById(R.id.btnDetail), DetailActivity.class);
         assertEquals(3, detail.getIntent().getIntExtra("mode", 0));
         assertEquals(R.drawable.selesai, icon(detail.getWindow().getDecorView(), R.id.imgStatus));
         assertEquals(R.drawable.kategori1, icon(detail.getWindow().getDecorView(), R.id.imgKategori));
@@ -69,7 +69,7 @@ public class DetailTest extends AppTestBase {
         MainActivity main = loginBudi();
         tab(main, R.id.btnRiwayat);
         shows(main, "Joko Susilo");
-        DetailActivity detail = click(main, row(main, 0), DetailActivity.class);
+        DetailActivity detail = click(main, row(main, 0).findViewById(R.id.btnDetail), DetailActivity.class);
         final RekananActivity rekanan = click(detail, detail.findViewById(R.id.btnRekanan), RekananActivity.class);
         assertEquals(3, rekanan.getIntent().getIntExtra("insiden", 0));
 

@@ -10,13 +10,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.ds3.polisi.util.SessionManager;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 public class MainScreenTest extends AppTestBase {
 
@@ -44,10 +47,50 @@ public class MainScreenTest extends AppTestBase {
         assertFalse(screen, screen.contains("Andi Wijaya"));
 
         new SessionManager(main).setLogin(false);
-        final MainActivity siti = login("siti@polisi.id", "rahasia2").get();
+        ActivityController<MainActivity> controller = login("siti@polisi.id", "rahasia2");
+        final MainActivity siti = controller.get();
         tab(siti, R.id.btnRiwayat);
         until(() -> siti.findViewById(R.id.emptyView).getVisibility() == View.VISIBLE);
+        settle(500);
         assertTrue(screen(siti).contains("Belum ada riwayat laporan."));
+
+        // Her first incident shows when she comes back, and the empty view goes.
+        record("incidents", 4).addProperty("police_id", 2);
+        controller.pause().resume();
+        shows(siti, "Dewi Lestari");
+        assertEquals(View.GONE, siti.findViewById(R.id.emptyView).getVisibility());
+    }
+
+    private static long timers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
+    }
+
+    @Test
+    public void sliderRunsOneTimerUntilTheScreenCloses() throws Exception {
+        final long before = timers();
+        ActivityController<MainActivity> controller = login("budi@polisi.id", "rahasia1");
+        final RecyclerView list = (RecyclerView) controller.get().findViewById(R.id.recycler_view);
+        shows(controller.get(), "BAHAYA COPET");
+        for (int i = 0; i < 3; i++) {
+            final Object shown = list.getAdapter();
+            controller.get().sendBroadcast(new Intent("com.polisi.loadData"));
+            until(() -> list.getAdapter() != shown && list.findViewHolderForAdapterPosition(0) != null);
+        }
+        until(() -> timers() == before + 1);
+        controller.pause().stop().destroy();
+        until(() -> timers() == before);
+    }
+
+    @Test
+    public void leavingTheListBeforeItAnswersKeepsTheAppRunning() throws Exception {
+        Intent next = loggedIn("budi@polisi.id", "rahasia1");
+        // The server no longer knows the session, so each list call gets an error answer.
+        new SessionManager(RuntimeEnvironment.getApplication()).setToken("expired");
+        // Holding the server keeps every answer back until the user has left the list.
+        synchronized (server) {
+            tab(Robolectric.buildActivity(MainActivity.class, next).setup().get(), R.id.btnRiwayat);
+        }
+        settle(1000);
     }
 
     @Test

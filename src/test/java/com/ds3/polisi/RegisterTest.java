@@ -56,6 +56,13 @@ public class RegisterTest extends AppTestBase {
     }
 
     @Test
+    public void emailWithSubdomainDigitsAndCapitalsIsAccepted() throws Exception {
+        RegisterActivity form = openForm();
+        fill(form, "Agus", "Agus.P@mail-2.polri.go.id", "3578010101900003", "081234567803");
+        assertEquals("Pendaftaran Berhasil Dilakukan,Silahkan Lakukan Konfirmasi Akun Melalui Email Anda", dialogAfterSubmit(form));
+    }
+
+    @Test
     public void formErrorsStopBeforeSending() throws Exception {
         RegisterActivity form = openForm();
         fill(form, "", "agus@polisi.id", "3578010101900003", "081234567803");

@@ -74,10 +74,13 @@ public class CommentRatingAdapter extends RecyclerView.Adapter<RecyclerView.View
             h.txtdate.setText(data.getCreated_at());
             h.ratingBar.setRating(data.getRating());
 
-            // A picture is loaded only for a non-empty string. The value must not be null here,
-            // since equals is called on it.
+            // A picture is loaded only for a non-empty string; otherwise the row shows the dummy
+            // picture. The value must not be null here, since equals is called on it.
             if (!data.getProfil_picture().equals("")){
                 Picasso.with(context).load(data.getProfil_picture()).placeholder(R.drawable.dummy).into(h.imgAva);
+            } else {
+                Picasso.with(context).cancelRequest(h.imgAva);
+                h.imgAva.setImageResource(R.drawable.dummy);
             }
 
         }

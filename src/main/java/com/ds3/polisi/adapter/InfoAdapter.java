@@ -51,9 +51,13 @@ public class InfoAdapter extends RecyclerView.Adapter<InfoAdapter.ViewHolder> {
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
         final Info item = datalist.get(position);
-        // The photo is loaded only when the URL is neither null nor empty.
+        // The photo is loaded only when the URL is neither null nor empty; otherwise the row shows
+        // the dummy picture, whatever it showed before.
         if (item.getFoto() != null && !item.getFoto().equals("")){
             Picasso.with(mContext).load(item.getFoto()).into(holder.imgAvaInfo);
+        } else {
+            Picasso.with(mContext).cancelRequest(holder.imgAvaInfo);
+            holder.imgAvaInfo.setImageResource(R.drawable.dummy);
         }
 
         // Five leading spaces indent the start of the description text.
@@ -79,6 +83,7 @@ public class InfoAdapter extends RecyclerView.Adapter<InfoAdapter.ViewHolder> {
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            itemView.setOnClickListener(this);
         }
 
         /**

@@ -74,13 +74,20 @@ public class LaporanAdapter extends RecyclerView.Adapter<LaporanAdapter.ViewHold
             holder.imgKategori.setVisibility(View.GONE);
 
         }
+        arrayIcons.recycle();
 
         if (item.getReport() != null && !"".equals(item.getReport().getThumbnail())) {
             Picasso.with(mContext).load(item.getReport().getThumbnail()).placeholder(R.drawable.dummy).transform(new RoundedCornersTransform()).into(holder.imgFoto);
+        } else {
+            Picasso.with(mContext).cancelRequest(holder.imgFoto);
+            holder.imgFoto.setImageDrawable(null);
         }
 
         if (item.getProfil_picture() != null && !item.getProfil_picture().equals("")){
             Picasso.with(mContext).load(item.getProfil_picture()).placeholder(R.drawable.dummy).transform(new RoundedCornersTransform()).into(holder.imgAva);
+        } else {
+            Picasso.with(mContext).cancelRequest(holder.imgAva);
+            holder.imgAva.setImageResource(R.drawable.dummy);
         }
 
         // Status "2" shows the diterima icon; every other status shows selesai. The same split
@@ -92,9 +99,11 @@ public class LaporanAdapter extends RecyclerView.Adapter<LaporanAdapter.ViewHold
             holder.imgStatus.setImageResource(R.drawable.selesai);
         }
         SessionManager sessionManager = new SessionManager(mContext);
-        // Distance is shown only when a stored latitude exists. The longitude is then parsed too,
-        // and both stored values must be numeric strings.
-        if (sessionManager.getLat()!=null){
+        // Distance is shown only when a stored latitude and the incident's latitude exist, and is
+        // blank otherwise. The stored longitude is then parsed too, and both stored values must be
+        // numeric strings.
+        holder.txtJarak.setText("");
+        if (sessionManager.getLat()!=null && item.getLat() != null){
             Location locationA = new Location("point A");
             locationA.setLatitude(item.getLat());
             locationA.setLongitude(item.getLng());
@@ -157,6 +166,7 @@ public class LaporanAdapter extends RecyclerView.Adapter<LaporanAdapter.ViewHold
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            itemView.setOnClickListener(this);
         }
 
         @Override

@@ -59,6 +59,9 @@ public class NotifikasiHimbauanAdapter extends RecyclerView.Adapter<RecyclerView
      */
     int currentPage = 0;
 
+    /** Auto-advance timer of the bound header; stopped when the adapter leaves its list. */
+    Timer swipeTimer;
+
     public NotifikasiHimbauanAdapter(Activity context,ArrayList<Incident> generics, ArrayList<Warning> dataHeaderHim) {
         //Here the initialisation of the list is done
         this.context = context;
@@ -129,9 +132,12 @@ public class NotifikasiHimbauanAdapter extends RecyclerView.Adapter<RecyclerView
                     }
                 };
 
-                Timer swipeTimer = new Timer();
-                // First tick after 100 ms, then every 4000 ms. A new Timer is scheduled each time
-                // the header row is bound.
+                // First tick after 100 ms, then every 4000 ms. Each header bind replaces the
+                // running Timer with a new one.
+                if (swipeTimer != null) {
+                    swipeTimer.cancel();
+                }
+                swipeTimer = new Timer();
                 swipeTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
@@ -160,12 +166,14 @@ public class NotifikasiHimbauanAdapter extends RecyclerView.Adapter<RecyclerView
                 }else{
                     itemViewHolder.imgKategori.setVisibility(View.GONE);
                 }
+                kategori.recycle();
                 SessionManager sessionManager = new SessionManager(context);
 
 
                 itemViewHolder.txtUsername.setText(currentItem.getName());
                 // Distance is set only when both the session and the incident have a latitude.
-                // Otherwise txtJarak is left unchanged.
+                // Otherwise txtJarak is blank.
+                itemViewHolder.txtJarak.setText("");
                 if(sessionManager.getLat() != null) {
                     if (currentItem.getLat() != null) {
                         Location locationA = new Location("point A");
@@ -183,17 +191,20 @@ public class NotifikasiHimbauanAdapter extends RecyclerView.Adapter<RecyclerView
                 }
 
                 if (currentItem.getReport() != null) {
-                    Log.d("GG", "onBindViewHolder: "+currentItem.getReport().getThumbnail().toString());
+                    Log.d("GG", "onBindViewHolder: "+currentItem.getReport().getThumbnail());
                 }
 
-        // The avatar is loaded only for a non-null, non-empty URL. Otherwise imgAva is not
-        // touched.
+        // The avatar is loaded only for a non-null, non-empty URL. Otherwise imgAva shows the
+        // dummy picture, and imgFoto shows nothing without a thumbnail.
         if (currentItem.getProfil_picture() != null&& !currentItem.getProfil_picture().equals("")){
             Picasso.with(context)
                     .load(currentItem.getProfil_picture())
                     .placeholder(R.drawable.dummy)
                     .transform(new RoundedCornersTransform())
                     .into(itemViewHolder.imgAva);
+        } else {
+            Picasso.with(context).cancelRequest(itemViewHolder.imgAva);
+            itemViewHolder.imgAva.setImageResource(R.drawable.dummy);
         }
         if (currentItem.getReport() != null&& !"".equals(currentItem.getReport().getThumbnail())) {
             Picasso.with(context)
@@ -201,6 +212,9 @@ public class NotifikasiHimbauanAdapter extends RecyclerView.Adapter<RecyclerView
                     .placeholder(R.drawable.dummy)
                     .transform(new RoundedCornersTransform())
                     .into(itemViewHolder.imgFoto);
+                } else {
+                    Picasso.with(context).cancelRequest(itemViewHolder.imgFoto);
+                    itemViewHolder.imgFoto.setImageDrawable(null);
                 }
 
                 // Opens the detail screen in mode 1 with request code 1, so the hosting Activity
@@ -217,6 +231,14 @@ public class NotifikasiHimbauanAdapter extends RecyclerView.Adapter<RecyclerView
                 });
         }
 
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+        }
     }
 
     @Override

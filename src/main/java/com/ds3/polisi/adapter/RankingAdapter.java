@@ -57,11 +57,15 @@ public class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.ViewHold
         // RankingActivity.isitop.
         Ranking item = datalist.get(position);
 
-        // The picture is loaded only for a non-null, non-empty URL.
+        // The picture is loaded only for a non-null, non-empty URL; otherwise the row shows the
+        // dummy picture.
         if (item.getProfil_picture() != null&& !item.getProfil_picture().equals("")){
             Picasso.with(mContext)
                     .load(item.getProfil_picture())
                     .into(holder.imgAva);
+        } else {
+            Picasso.with(mContext).cancelRequest(holder.imgAva);
+            holder.imgAva.setImageResource(R.drawable.dummy);
         }
         holder.txtJumlah.setText(item.getNumber_accepted());
         holder.txtUsername.setText(item.getPolice_name());
@@ -83,6 +87,7 @@ public class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.ViewHold
         public ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this,view);
+            view.setOnClickListener(this);
         }
 
         @Override

@@ -99,7 +99,7 @@ public class RekananTypeAdapter extends RecyclerView.Adapter<RekananTypeAdapter.
             public void onFailure(Call<String> call, Throwable t) {
                 // On a network failure the user sees a toast before the screen closes.
                 progress.dismiss();
-                Log.e("cok", "onFailure: ",t.fillInStackTrace() );
+                Log.e("cok", "onFailure: ",t );
                 Toast.makeText(mContext, "Connection Failed", Toast.LENGTH_SHORT).show();
                 ((Activity)mContext).finish();
             }

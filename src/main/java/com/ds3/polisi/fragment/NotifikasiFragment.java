@@ -97,7 +97,6 @@ public class NotifikasiFragment extends Fragment implements GoogleApiClient.Conn
             public void onRefresh() {
                 swipeContainer.setRefreshing(true);
                 loadData();
-                swipeContainer.setRefreshing(false);
             }
         });
 
@@ -155,8 +154,12 @@ public class NotifikasiFragment extends Fragment implements GoogleApiClient.Conn
 
             @Override
             public void onFailure(Call<ArrayList<Warning>> call, Throwable t) {
+                // A fragment that was left before the answer has no activity for the toast.
+                if (getActivity() == null) {
+                    return;
+                }
                 progressBar.setVisibility(View.GONE);
-                Log.e("cok", "onFailure: ", t.fillInStackTrace());
+                Log.e("cok", "onFailure: ", t);
                 Toast.makeText(getActivity(), "Connection Failed", Toast.LENGTH_SHORT).show();
             }
         });
@@ -171,7 +174,13 @@ public class NotifikasiFragment extends Fragment implements GoogleApiClient.Conn
         API.client.create(API.class).getRequest("Bearer " + sessionManager.getToken()).enqueue(new Callback<ResponseIncident>() {
             @Override
             public void onResponse(Call<ResponseIncident> call, Response<ResponseIncident> response) {
+                // A fragment that was left before the answer has no activity for the toast or the
+                // adapter.
+                if (getActivity() == null) {
+                    return;
+                }
                 progressBar.setVisibility(View.GONE);
+                swipeContainer.setRefreshing(false);
                 ResponseIncident respon = response.body();
                 // Retrofit returns a null body for non-success responses, so this branch also
                 // covers HTTP errors.
@@ -185,8 +194,12 @@ public class NotifikasiFragment extends Fragment implements GoogleApiClient.Conn
 
             @Override
             public void onFailure(Call<ResponseIncident> call, Throwable t) {
+                if (getActivity() == null) {
+                    return;
+                }
                 progressBar.setVisibility(View.GONE);
-                Log.e("cok", "onFailure: ", t.fillInStackTrace());
+                swipeContainer.setRefreshing(false);
+                Log.e("cok", "onFailure: ", t);
                 Toast.makeText(getActivity(), "Connection Failed", Toast.LENGTH_SHORT).show();
             }
         });
@@ -296,5 +309,12 @@ public class NotifikasiFragment extends Fragment implements GoogleApiClient.Conn
     public void onPause() {
         super.onPause();
         getActivity().unregisterReceiver(receiver);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Detaching the adapter stops its slider timer.
+        recyclerView.setAdapter(null);
+        super.onDestroyView();
     }
 }

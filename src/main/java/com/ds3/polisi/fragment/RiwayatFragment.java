@@ -29,7 +29,7 @@ import retrofit2.Response;
 
 /**
  * Shows the incident history from getReport. The list only fills when the response has at least
- * one incident; an empty list shows emptyView instead.
+ * one incident, and hides emptyView; an empty list shows emptyView instead.
  */
 public class RiwayatFragment extends Fragment {
 
@@ -61,10 +61,8 @@ public class RiwayatFragment extends Fragment {
         swipeContainer.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                // loadData only enqueues the call; its callbacks clear the swipe indicator.
                 loadData();
-                // loadData only enqueues the call, so the swipe indicator is cleared before the
-                // response arrives.
-                swipeContainer.setRefreshing(false);
 
             }
         });
@@ -88,6 +86,7 @@ public class RiwayatFragment extends Fragment {
             @Override
             public void onResponse(Call<ResponseIncident> call, Response<ResponseIncident> response) {
                 progressBar.setVisibility(View.GONE);
+                swipeContainer.setRefreshing(false);
                 ResponseIncident dataUser = response.body();
                 // Retrofit gives a null body for non-2xx responses. In that case only a log line
                 // is written, and the list and empty view stay as they were.
@@ -95,11 +94,12 @@ public class RiwayatFragment extends Fragment {
                     Log.e("cok", "no response");
 
                 }else{
-                   // Each non-empty result replaces the adapter with a new one. The code here
-                   // never hides emptyView once it has been shown.
+                   // Each non-empty result replaces the adapter with a new one and hides
+                   // emptyView.
                    if(dataUser.getIncident().size()>0){
                        LaporanAdapter adapter = new LaporanAdapter(getActivity(),dataUser.getIncident());
                        recyclerView.setAdapter(adapter);
+                       emptyView.setVisibility(View.GONE);
 
                    }else{
                        emptyView.setVisibility(View.VISIBLE);
@@ -109,8 +109,13 @@ public class RiwayatFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ResponseIncident> call, Throwable t) {
+                // A fragment that was left before the failure has no activity for the toast.
+                if (getActivity() == null) {
+                    return;
+                }
                 progressBar.setVisibility(View.GONE);
-                Log.e("cok", "onFailure: ", t.fillInStackTrace());
+                swipeContainer.setRefreshing(false);
+                Log.e("cok", "onFailure: ", t);
                 // getActivity() is passed as the Toast context.
                 Toast.makeText(getActivity(), "Connection Failed", Toast.LENGTH_SHORT).show();
 
