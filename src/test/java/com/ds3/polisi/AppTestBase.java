@@ -133,10 +133,14 @@ public abstract class AppTestBase {
         return until(() -> screen(activity).contains(text) ? screen(activity) : null);
     }
 
+    static RecyclerView list(Activity activity) {
+        return (RecyclerView) activity.findViewById(R.id.recycler_view);
+    }
+
     /** The row at a list position, once the list has laid it out. */
     static View row(final Activity activity, final int position) throws Exception {
         return until(() -> {
-            RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycler_view);
+            RecyclerView list = list(activity);
             RecyclerView.ViewHolder holder = list == null ? null : list.findViewHolderForAdapterPosition(position);
             return holder == null ? null : holder.itemView;
         });

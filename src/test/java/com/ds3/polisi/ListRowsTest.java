@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,10 +19,6 @@ import com.ds3.polisi.util.SessionManager;
 import org.junit.Test;
 
 public class ListRowsTest extends AppTestBase {
-
-    private static RecyclerView list(Activity activity) {
-        return (RecyclerView) activity.findViewById(R.id.recycler_view);
-    }
 
     /** Binds the row again after it showed another entry's pictures and distance, as a recycled row is. */
     @SuppressWarnings("unchecked")

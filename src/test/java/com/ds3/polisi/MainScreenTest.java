@@ -69,7 +69,7 @@ public class MainScreenTest extends AppTestBase {
     public void sliderRunsOneTimerUntilTheScreenCloses() throws Exception {
         final long before = timers();
         ActivityController<MainActivity> controller = login("budi@polisi.id", "rahasia1");
-        final RecyclerView list = (RecyclerView) controller.get().findViewById(R.id.recycler_view);
+        final RecyclerView list = list(controller.get());
         shows(controller.get(), "BAHAYA COPET");
         for (int i = 0; i < 3; i++) {
             final Object shown = list.getAdapter();

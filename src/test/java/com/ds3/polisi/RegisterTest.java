@@ -43,23 +43,17 @@ public class RegisterTest extends AppTestBase {
     @Test
     public void registerThenBackToLogin() throws Exception {
         RegisterActivity form = openForm();
-        fill(form, "Agus", "agus@polisi.id", "3578010101900003", "081234567803");
+        // A domain with a subdomain, a digit, a hyphen and capitals is a valid address.
+        fill(form, "Agus", "Agus.P@mail-2.polri.go.id", "3578010101900003", "081234567803");
         assertEquals("Pendaftaran Berhasil Dilakukan,Silahkan Lakukan Konfirmasi Akun Melalui Email Anda", dialogAfterSubmit(form));
 
         assertEquals("Agus Pratama", record("officers", 3).get("name").getAsString());
-        assertEquals("agus@polisi.id", record("officers", 3).get("email").getAsString());
+        assertEquals("Agus.P@mail-2.polri.go.id", record("officers", 3).get("email").getAsString());
         assertEquals("1", record("officers", 3).get("gender").getAsString());
 
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
         assertTrue(form.isFinishing());
-    }
-
-    @Test
-    public void emailWithSubdomainDigitsAndCapitalsIsAccepted() throws Exception {
-        RegisterActivity form = openForm();
-        fill(form, "Agus", "Agus.P@mail-2.polri.go.id", "3578010101900003", "081234567803");
-        assertEquals("Pendaftaran Berhasil Dilakukan,Silahkan Lakukan Konfirmasi Akun Melalui Email Anda", dialogAfterSubmit(form));
     }
 
     @Test
