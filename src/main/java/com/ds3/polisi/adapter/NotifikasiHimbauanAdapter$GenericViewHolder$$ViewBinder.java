@@ -1,17 +1,12 @@
 package com.ds3.polisi.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.ds3.polisi.R;
-
-import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Finds each GenericViewHolder field by id in the item view and assigns it. findRequiredView fails
@@ -23,21 +18,21 @@ public class NotifikasiHimbauanAdapter$GenericViewHolder$$ViewBinder<T extends N
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.txtUsername, "field 'txtUsername'");
-    target.txtUsername = (TextView) finder.castView(view, R.id.txtUsername, "field 'txtUsername'");
+    target.txtUsername = finder.castView(view, R.id.txtUsername, "field 'txtUsername'");
     view = finder.findRequiredView(source, R.id.txtTanggal, "field 'txtTanggal'");
-    target.txtTanggal = (TextView) finder.castView(view, R.id.txtTanggal, "field 'txtTanggal'");
+    target.txtTanggal = finder.castView(view, R.id.txtTanggal, "field 'txtTanggal'");
     view = finder.findRequiredView(source, R.id.txtNote, "field 'txtNote'");
-    target.txtNote = (TextView) finder.castView(view, R.id.txtNote, "field 'txtNote'");
+    target.txtNote = finder.castView(view, R.id.txtNote, "field 'txtNote'");
     view = finder.findRequiredView(source, R.id.txtJarak, "field 'txtJarak'");
-    target.txtJarak = (TextView) finder.castView(view, R.id.txtJarak, "field 'txtJarak'");
+    target.txtJarak = finder.castView(view, R.id.txtJarak, "field 'txtJarak'");
     view = finder.findRequiredView(source, R.id.btnDetail, "field 'btnDetail'");
-    target.btnDetail = (LinearLayout) finder.castView(view, R.id.btnDetail, "field 'btnDetail'");
+    target.btnDetail = finder.castView(view, R.id.btnDetail, "field 'btnDetail'");
     view = finder.findRequiredView(source, R.id.imgFoto, "field 'imgFoto'");
-    target.imgFoto = (ImageView) finder.castView(view, R.id.imgFoto, "field 'imgFoto'");
+    target.imgFoto = finder.castView(view, R.id.imgFoto, "field 'imgFoto'");
     view = finder.findRequiredView(source, R.id.imgKategori, "field 'imgKategori'");
-    target.imgKategori = (ImageView) finder.castView(view, R.id.imgKategori, "field 'imgKategori'");
+    target.imgKategori = finder.castView(view, R.id.imgKategori, "field 'imgKategori'");
     view = finder.findRequiredView(source, R.id.imgAva, "field 'imgAva'");
-    target.imgAva = (CircleImageView) finder.castView(view, R.id.imgAva, "field 'imgAva'");
+    target.imgAva = finder.castView(view, R.id.imgAva, "field 'imgAva'");
     return unbinder;
   }
 

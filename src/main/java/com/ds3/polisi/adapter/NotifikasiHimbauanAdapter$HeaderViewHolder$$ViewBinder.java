@@ -1,6 +1,5 @@
 package com.ds3.polisi.adapter;
 
-import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -8,8 +7,6 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.ds3.polisi.R;
-
-import me.relex.circleindicator.CircleIndicator;
 
 /**
  * Binds mPager and indicator from the header view. Both ids must exist there with these view
@@ -21,9 +18,9 @@ public class NotifikasiHimbauanAdapter$HeaderViewHolder$$ViewBinder<T extends No
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.pager, "field 'mPager'");
-    target.mPager = (ViewPager) finder.castView(view, R.id.pager, "field 'mPager'");
+    target.mPager = finder.castView(view, R.id.pager, "field 'mPager'");
     view = finder.findRequiredView(source, R.id.indicator, "field 'indicator'");
-    target.indicator = (CircleIndicator) finder.castView(view, R.id.indicator, "field 'indicator'");
+    target.indicator = finder.castView(view, R.id.indicator, "field 'indicator'");
     return unbinder;
   }
 

@@ -1,8 +1,6 @@
 package com.ds3.polisi.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
@@ -20,11 +18,11 @@ public class RankingAdapter$ViewHolder$$ViewBinder<T extends RankingAdapter.View
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.txtUsername, "field 'txtUsername'");
-    target.txtUsername = (TextView) finder.castView(view, R.id.txtUsername, "field 'txtUsername'");
+    target.txtUsername = finder.castView(view, R.id.txtUsername, "field 'txtUsername'");
     view = finder.findRequiredView(source, R.id.txtJumlah, "field 'txtJumlah'");
-    target.txtJumlah = (TextView) finder.castView(view, R.id.txtJumlah, "field 'txtJumlah'");
+    target.txtJumlah = finder.castView(view, R.id.txtJumlah, "field 'txtJumlah'");
     view = finder.findRequiredView(source, R.id.imgAva, "field 'imgAva'");
-    target.imgAva = (ImageView) finder.castView(view, R.id.imgAva, "field 'imgAva'");
+    target.imgAva = finder.castView(view, R.id.imgAva, "field 'imgAva'");
     return unbinder;
   }
 

@@ -1,8 +1,6 @@
 package com.ds3.polisi.adapter;
 
 import android.view.View;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
@@ -20,9 +18,9 @@ public class RekananTypeAdapter$ViewHolder$$ViewBinder<T extends RekananTypeAdap
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.txtContent, "field 'txtContent'");
-    target.txtContent = (TextView) finder.castView(view, R.id.txtContent, "field 'txtContent'");
+    target.txtContent = finder.castView(view, R.id.txtContent, "field 'txtContent'");
     view = finder.findRequiredView(source, R.id.content, "field 'content'");
-    target.content = (RelativeLayout) finder.castView(view, R.id.content, "field 'content'");
+    target.content = finder.castView(view, R.id.content, "field 'content'");
     return unbinder;
   }
 

@@ -1,11 +1,6 @@
 package com.ds3.polisi.fragment;
 
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -24,15 +19,15 @@ public class NotifikasiFragment$$ViewBinder<T extends NotifikasiFragment> implem
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.progressBar, "field 'progressBar'");
-    target.progressBar = (ProgressBar) finder.castView(view, R.id.progressBar, "field 'progressBar'");
+    target.progressBar = finder.castView(view, R.id.progressBar, "field 'progressBar'");
     view = finder.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'");
-    target.recyclerView = (RecyclerView) finder.castView(view, R.id.recycler_view, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.recycler_view, "field 'recyclerView'");
     view = finder.findRequiredView(source, R.id.emptyView, "field 'emptyView'");
-    target.emptyView = (RelativeLayout) finder.castView(view, R.id.emptyView, "field 'emptyView'");
+    target.emptyView = finder.castView(view, R.id.emptyView, "field 'emptyView'");
     view = finder.findRequiredView(source, R.id.swipeContainer, "field 'swipeContainer'");
-    target.swipeContainer = (SwipeRefreshLayout) finder.castView(view, R.id.swipeContainer, "field 'swipeContainer'");
+    target.swipeContainer = finder.castView(view, R.id.swipeContainer, "field 'swipeContainer'");
     view = finder.findRequiredView(source, R.id.fab, "field 'fab' and method 'fab'");
-    target.fab = (ImageView) finder.castView(view, R.id.fab, "field 'fab'");
+    target.fab = finder.castView(view, R.id.fab, "field 'fab'");
     // The view is kept so unbind can remove its click listener later.
     unbinder.fabView = view;
     // The debouncing listener ignores a repeated click until the first one has been handled, so a
@@ -44,7 +39,7 @@ public class NotifikasiFragment$$ViewBinder<T extends NotifikasiFragment> implem
       }
     });
     view = finder.findRequiredView(source, R.id.fab1, "field 'fab1' and method 'fab1'");
-    target.fab1 = (ImageView) finder.castView(view, R.id.fab1, "field 'fab1'");
+    target.fab1 = finder.castView(view, R.id.fab1, "field 'fab1'");
     unbinder.fab1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,7 +48,7 @@ public class NotifikasiFragment$$ViewBinder<T extends NotifikasiFragment> implem
       }
     });
     view = finder.findRequiredView(source, R.id.fab2, "field 'fab2' and method 'fab2'");
-    target.fab2 = (ImageView) finder.castView(view, R.id.fab2, "field 'fab2'");
+    target.fab2 = finder.castView(view, R.id.fab2, "field 'fab2'");
     unbinder.fab2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

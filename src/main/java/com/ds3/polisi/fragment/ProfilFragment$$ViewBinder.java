@@ -1,8 +1,6 @@
 package com.ds3.polisi.fragment;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -21,11 +19,11 @@ public class ProfilFragment$$ViewBinder<T extends ProfilFragment> implements Vie
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.txtNama, "field 'txtNama'");
-    target.txtNama = (TextView) finder.castView(view, R.id.txtNama, "field 'txtNama'");
+    target.txtNama = finder.castView(view, R.id.txtNama, "field 'txtNama'");
     view = finder.findRequiredView(source, R.id.txtEmail, "field 'txtEmail'");
-    target.txtEmail = (TextView) finder.castView(view, R.id.txtEmail, "field 'txtEmail'");
+    target.txtEmail = finder.castView(view, R.id.txtEmail, "field 'txtEmail'");
     view = finder.findRequiredView(source, R.id.imgAva, "field 'imgAva'");
-    target.imgAva = (ImageView) finder.castView(view, R.id.imgAva, "field 'imgAva'");
+    target.imgAva = finder.castView(view, R.id.imgAva, "field 'imgAva'");
     // Every id is required, so a layout missing any of these buttons fails at bind time and
     // reports the given description.
     view = finder.findRequiredView(source, R.id.btnEdit, "method 'edit'");

@@ -1,10 +1,6 @@
 package com.ds3.polisi.fragment;
 
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
@@ -19,13 +15,13 @@ public class RiwayatFragment$$ViewBinder<T extends RiwayatFragment> implements V
     // findRequiredView throws if the id is missing from the inflated layout. The quoted field name
     // is used in that error message.
     view = finder.findRequiredView(source, R.id.progressBar, "field 'progressBar'");
-    target.progressBar = (ProgressBar) finder.castView(view, R.id.progressBar, "field 'progressBar'");
+    target.progressBar = finder.castView(view, R.id.progressBar, "field 'progressBar'");
     view = finder.findRequiredView(source, R.id.emptyView, "field 'emptyView'");
-    target.emptyView = (RelativeLayout) finder.castView(view, R.id.emptyView, "field 'emptyView'");
+    target.emptyView = finder.castView(view, R.id.emptyView, "field 'emptyView'");
     view = finder.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'");
-    target.recyclerView = (RecyclerView) finder.castView(view, R.id.recycler_view, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.recycler_view, "field 'recyclerView'");
     view = finder.findRequiredView(source, R.id.swipeContainer, "field 'swipeContainer'");
-    target.swipeContainer = (SwipeRefreshLayout) finder.castView(view, R.id.swipeContainer, "field 'swipeContainer'");
+    target.swipeContainer = finder.castView(view, R.id.swipeContainer, "field 'swipeContainer'");
     return unbinder;
   }
 
