@@ -1,6 +1,5 @@
 package com.ds3.polisi;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -63,7 +62,6 @@ public class RekananActivity extends AppCompatActivity {
         final API api = API.client.create(API.class);
         // The stored session token is sent as a Bearer authorization value.
         Call<ArrayList<RekananType>> sendPopulerData = api.getRekananType("Bearer "+sessionManager.getToken());
-        final Activity activity=this;
         sendPopulerData.enqueue(new Callback<ArrayList<RekananType>>() {
             @Override
             public void onResponse(Call<ArrayList<RekananType>> call, Response<ArrayList<RekananType>> response) {
@@ -77,7 +75,7 @@ public class RekananActivity extends AppCompatActivity {
                         Log.e("cok",String.valueOf(rekananType.size()));
                         // The incident id goes to the adapter so each partner type can be tied to
                         // this incident.
-                        RekananTypeAdapter adapter = new RekananTypeAdapter((Activity) activity, rekananType,incidentId);
+                        RekananTypeAdapter adapter = new RekananTypeAdapter(RekananActivity.this, rekananType,incidentId);
                         recycler_view.setAdapter(adapter);
                     }
                 }

@@ -76,8 +76,7 @@ public class Rubahpassword extends AppCompatActivity {
                 call.enqueue(new Callback<recpass>() {
                     @Override
                     public void onResponse(Call<recpass> call, Response<recpass> response) {
-                        recpass item = null;
-                        item = response.body();
+                        recpass item = response.body();
                         // Retrofit gives a null body for unsuccessful HTTP responses, so a server
                         // rejection lands here as a plain failure.
                         if (response.body()==null){

@@ -74,22 +74,17 @@ public class NotifikasiHimbauanAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        final RecyclerView.ViewHolder vh;
-
         if (viewType == TYPE_HEADER) {
 
             //Here we inflate the corresponding layout of the header
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.header_request, parent, false);
-            vh = new HeaderViewHolder(v);
-            return vh;
+            return new HeaderViewHolder(v);
         } else if (viewType == TYPE_ITEM) {
 
             //Here we inflate the corresponding the layout of the items
             final View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_request, parent, false);
 
-            vh = new GenericViewHolder(v);
-
-            return vh;
+            return new GenericViewHolder(v);
         }
 
 

@@ -12,9 +12,7 @@ public class ScreenSlidePageFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false, so the pager adds the page itself.
-        ViewGroup rootView = (ViewGroup) inflater
-                .inflate(R.layout.item_slider, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.item_slider, container, false);
     }
 
 }
