@@ -265,8 +265,8 @@ public class RegisterActivity extends AppCompatActivity {
 
                     // The request runs asynchronously. On Android, Retrofit delivers these
                     // callbacks on the main thread, so they can touch views directly.
-                    Call<ModelRegister> sendPopulerData = api.Register(insertdata);
-                    sendPopulerData.enqueue(new Callback<ModelRegister>() {
+                    Call<ModelRegister> call = api.Register(insertdata);
+                    call.enqueue(new Callback<ModelRegister>() {
                         @Override
                         public void onResponse(Call<ModelRegister> call, Response<ModelRegister> response) {
                             progressDialog.dismiss();

@@ -42,8 +42,8 @@ public class RekananActivity extends AppCompatActivity {
         // Binding must follow setContentView so the annotated views exist, and must come before
         // recycler_view and toolbar are used.
         ButterKnife.bind(this);
-        LinearLayoutManager Manager = new LinearLayoutManager(this);
-        recycler_view.setLayoutManager(Manager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        recycler_view.setLayoutManager(layoutManager);
 
         // A missing "insiden" extra yields 0, sent on as the string "0".
         incidentId = String.valueOf(getIntent().getIntExtra("insiden",0));
@@ -61,8 +61,8 @@ public class RekananActivity extends AppCompatActivity {
         final SessionManager sessionManager = new SessionManager(this);
         final API api = API.client.create(API.class);
         // The stored session token is sent as a Bearer authorization value.
-        Call<ArrayList<RekananType>> sendPopulerData = api.getRekananType("Bearer "+sessionManager.getToken());
-        sendPopulerData.enqueue(new Callback<ArrayList<RekananType>>() {
+        Call<ArrayList<RekananType>> call = api.getRekananType("Bearer "+sessionManager.getToken());
+        call.enqueue(new Callback<ArrayList<RekananType>>() {
             @Override
             public void onResponse(Call<ArrayList<RekananType>> call, Response<ArrayList<RekananType>> response) {
                 ArrayList<RekananType> rekananType = response.body();

@@ -116,7 +116,7 @@ public class NotifikasiHimbauanAdapter extends RecyclerView.Adapter<RecyclerView
 
                 // Auto-advance the slider, wrapping back to the first page
                 final Handler handler = new Handler();
-                final Runnable Update = new Runnable() {
+                final Runnable update = new Runnable() {
                     public void run() {
                         // Wrap before advancing. With 3 warnings the pages go 0, 1, 2, then reset
                         // to 0 instead of asking for page 3.
@@ -136,7 +136,7 @@ public class NotifikasiHimbauanAdapter extends RecyclerView.Adapter<RecyclerView
                 swipeTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        handler.post(Update);
+                        handler.post(update);
                     }
                 }, 100, 4000);
             }

@@ -79,15 +79,15 @@ public class RiwayatFragment extends Fragment {
 
     public void loadData(){
         SessionManager sessionManager = new SessionManager(getActivity());
-        API api2 = API.client.create(API.class);
+        API api = API.client.create(API.class);
         // The session token is sent to getReport with a "Bearer " prefix.
-        Call<ResponseIncident> users = api2.getReport("Bearer "+sessionManager.getToken());
-        users.enqueue(new Callback<ResponseIncident>() {
+        Call<ResponseIncident> call = api.getReport("Bearer "+sessionManager.getToken());
+        call.enqueue(new Callback<ResponseIncident>() {
             @Override
             public void onResponse(Call<ResponseIncident> call, Response<ResponseIncident> response) {
                 progressBar.setVisibility(View.GONE);
                 swipeContainer.setRefreshing(false);
-                ResponseIncident dataUser = response.body();
+                ResponseIncident respon = response.body();
                 // Retrofit gives a null body for non-2xx responses. In that case only a log line
                 // is written, and the list and empty view stay as they were.
                 if(response.body() == null){
@@ -96,8 +96,8 @@ public class RiwayatFragment extends Fragment {
                 }else{
                    // Each non-empty result replaces the adapter with a new one and hides
                    // emptyView.
-                   if(dataUser.getIncident().size()>0){
-                       LaporanAdapter adapter = new LaporanAdapter(getActivity(),dataUser.getIncident());
+                   if(respon.getIncident().size()>0){
+                       LaporanAdapter adapter = new LaporanAdapter(getActivity(),respon.getIncident());
                        recyclerView.setAdapter(adapter);
                        emptyView.setVisibility(View.GONE);
 

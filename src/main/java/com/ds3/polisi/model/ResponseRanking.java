@@ -13,8 +13,8 @@ public class ResponseRanking {
     @Expose
     private ArrayList<Ranking> ranking = new ArrayList<>();
 
-    public void setRanking(ArrayList<Ranking> rating) {
-        this.ranking = rating;
+    public void setRanking(ArrayList<Ranking> ranking) {
+        this.ranking = ranking;
     }
 
     public ArrayList<Ranking> getRanking() {
