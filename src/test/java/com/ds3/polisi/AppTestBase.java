@@ -71,8 +71,15 @@ public abstract class AppTestBase {
         until(() -> System.currentTimeMillis() > end);
     }
 
+    /**
+     * The newest screen started. The location permission request that the notifications tab
+     * leaves behind is the system's, so it is passed over while an answer is still on its way.
+     */
     static Intent started(final Activity activity) throws Exception {
-        return until(() -> shadowOf(activity).getNextStartedActivity());
+        return until(() -> {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            return next == null || "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction()) ? null : next;
+        });
     }
 
     /** Opens the activity that the click on the view starts, after checking its class. */
